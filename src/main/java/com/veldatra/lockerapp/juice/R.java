@@ -1,0 +1,4 @@
+package com.veldatra.lockerapp.juice;
+
+public final class R {
+}
