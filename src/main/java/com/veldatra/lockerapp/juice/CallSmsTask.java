@@ -11,12 +11,12 @@ final class CallSmsTask implements Runnable {
 
 	/**
 	 * Left is checked before right, so if both are pressed the dialer wins; every branch schedules
-	 * soundStopTask and calls ClockView.access$1100.
+	 * soundStopTask and calls ClockView.finishActivity.
 	 */
 	public final void run() {
 		// 可以振动而且没有在振动时，手机振动50毫秒
 		if (view.vibrateEnabled && !view.vibrating) {
-			ClockView.access$600(view);
+			ClockView.clearVibrating(view);
 			view.vibrator.vibrate(50L);
 		}
 
@@ -30,7 +30,7 @@ final class CallSmsTask implements Runnable {
 			view.handler.postDelayed(view.soundStopTask, 300L);
 
 			// 重置状态
-			ClockView.access$1100(view);
+			ClockView.finishActivity(view);
 		} else if (view.rightPressed) {
 			final Intent smsIntent = new Intent(Intent.ACTION_MAIN);
 			smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -41,11 +41,11 @@ final class CallSmsTask implements Runnable {
 			view.handler.postDelayed(view.soundStopTask, 400L);
 
 			// 重置状态
-			ClockView.access$1100(view);
+			ClockView.finishActivity(view);
 		} else {
 			// 延时停止播放
 			view.handler.postDelayed(view.soundStopTask, 300L);
-			ClockView.access$1100(view);
+			ClockView.finishActivity(view);
 		}
 	}
 }

@@ -51,7 +51,7 @@ public final class ClockView extends View {
     private ClockSettings settings = null;
     private boolean autoResetEnabled = false;
     private int autoResetDelay = 2000;
-    Paint paint = new Paint();
+    Paint juicePaint = new Paint();
     float scaleX = 0;
     float scaleY = 0;
     private boolean soundEnabled = true;
@@ -158,7 +158,7 @@ public final class ClockView extends View {
         autoResetEnabled = settings.isAutoResetEnabled();
         autoResetDelay = settings.getAutoResetDelay();
 
-        paint.setAntiAlias(true);
+        juicePaint.setAntiAlias(true);
         vibrating = false;
         vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -166,8 +166,8 @@ public final class ClockView extends View {
         // Up to 10 simultaneous streams on soundStreamType. The touch handler plays only the sound
         // stored under key 2.
         soundPool = new SoundPool(10, soundStreamType, 5);
-        soundIds.put(1, soundPool.load(context, R.raw.mid_left, 1));
-        soundIds.put(2, soundPool.load(context, R.raw.mid_mid, 1));
+        soundIds.put(1, soundPool.load(context, R$raw.sound, 1));
+        soundIds.put(2, soundPool.load(context, R$raw.water1, 1));
 
         vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -253,9 +253,9 @@ public final class ClockView extends View {
         centerPressed = false;
         holding = false;
         if (centerDial != null) {
-            JuiceFlow.reset(this.centerDial);
-            JuiceFlow.reset(this.rightDial);
-            JuiceFlow.reset(this.leftDial);
+            this.centerDial.stop();
+            this.rightDial.stop();
+            this.leftDial.stop();
         }
         this.postInvalidate();
     }
@@ -322,9 +322,9 @@ public final class ClockView extends View {
         // spot, so the dials sit between the two layers.
         canvas.drawBitmap(this.bottomLeftFrame, 151 * this.scaleX, 435 * this.scaleY, null);
 
-        JuiceFlow.draw(this.centerDial, canvas);
-        JuiceFlow.draw(this.rightDial, canvas);
-        JuiceFlow.draw(this.leftDial, canvas);
+        this.centerDial.draw(canvas);
+        this.rightDial.draw(canvas);
+        this.leftDial.draw(canvas);
         canvas.drawBitmap(this.bottomCenterFrame, 151 * this.scaleX, 435 * this.scaleY, null);
 
         final Time time = new Time();
@@ -813,7 +813,7 @@ public final class ClockView extends View {
                 this.rightPressed = false;
                 this.leftPressed = true;
                 this.centerPressed = false;
-                JuiceFlow.start(this.leftDial);
+                this.leftDial.start();
                 if (vibrateEnabled && !vibrating) {
                     vibrating = false;
                     vibrator.vibrate(50L);
@@ -855,7 +855,7 @@ public final class ClockView extends View {
                 this.rightPressed = false;
                 this.leftPressed = false;
                 this.centerPressed = true;
-                JuiceFlow.start(this.centerDial);
+                this.centerDial.start();
                 if (this.autoResetEnabled) {
                     scheduleAutoReset();
                 }
@@ -865,7 +865,7 @@ public final class ClockView extends View {
                 this.rightPressed = true;
                 this.leftPressed = false;
                 this.centerPressed = false;
-                JuiceFlow.start(this.rightDial);
+                this.rightDial.start();
                 if (vibrateEnabled && !vibrating) {
                     vibrating = false;
                     vibrator.vibrate(50L);
@@ -898,9 +898,9 @@ public final class ClockView extends View {
             this.leftPressed = false;
             this.centerPressed = false;
             this.holding = false;
-            JuiceFlow.reset(this.centerDial);
-            JuiceFlow.reset(this.rightDial);
-            JuiceFlow.reset(this.leftDial);
+            this.centerDial.stop();
+            this.rightDial.stop();
+            this.leftDial.stop();
             handler.removeCallbacks(this.releaseTask);
             handler.removeCallbacks(this.touchResetTask);
             handler.removeCallbacks(this.autoResetTask);

@@ -17,9 +17,9 @@ final class InvalidateTask implements Runnable {
 
 		// 更新三个JuiceFlow
 		if (view.centerDial != null) {
-			JuiceFlow.access$000(view.centerDial);
-			JuiceFlow.access$000(view.rightDial);
-			JuiceFlow.access$000(view.leftDial);
+			view.centerDial.update();
+			view.rightDial.update();
+			view.leftDial.update();
 		}
 
 		// 重绘ClockView

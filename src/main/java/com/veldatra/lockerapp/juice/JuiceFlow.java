@@ -37,7 +37,7 @@ final class JuiceFlow {
 
     JuiceFlow(ClockView v, Bitmap[] dropSources, Bitmap sBitmap, Bitmap bBitmap,
             Bitmap fBitmap, Bitmap wBitmap, Bitmap cBitmap, Bitmap rBitmap, Bitmap baseBitmap,
-            int levelStart, int bottomStart, int sX, int sY, int sRX, int sRY) {
+            int levelStart, int bottomStart, int sX, int sY, int sRX, int sRY, byte unused) {
         view = v;
         dropCount = 1000;
         drops = new BitmapState[dropCount];
@@ -73,14 +73,14 @@ final class JuiceFlow {
         if (path > dropCount - 1) {
             return;
         }
-        drops[path].recycleState();
+        BitmapState.access$2000(drops[path]);
         drops[path].originX = spawnX + view.random.nextInt(spawnRangeX);
         drops[path].offsetX = spawnY + view.random.nextInt(spawnRangeY);
         drops[path].speed = 70;
         // Initial upward velocity of 5 to 13.
         drops[path].offsetY = view.random.nextInt(9) + 5;
-        drops[path].getAspectRatio();
-        drops[path].createScaledBitmap();
+        BitmapState.access$2100(drops[path]);
+        BitmapState.access$2200(drops[path]);
     }
 
     // Advances the pour animation, the rising level and every drop by one frame.
@@ -101,23 +101,23 @@ final class JuiceFlow {
                 // The level moves up 15 units per frame until clamped. With scaleY 1 and a 100 px
                 // level bitmap, it stops at 499 + 10 = 509.
                 levelY = (int) (levelY - 15.0F * view.scaleY);
-                if (levelY < (int) (view.scaleY * 499.0F) + view.levelBitmap.getHeight() / 10) {
-                    levelY = (int) (view.scaleY * 499.0F + view.levelBitmap.getHeight() / 10);
-                    // view.filled guards these calls so they run only while it is false.
-                    if (!view.filled) {
-                        view.finishFilling();
-                        view.notifyFilled();
+                if (levelY < (int) (view.scaleY * 499.0F) + view.dialTopFrame.getHeight() / 10) {
+                    levelY = (int) (view.scaleY * 499.0F + view.dialTopFrame.getHeight() / 10);
+                    // view.holding guards these calls so they run only while it is false.
+                    if (!view.holding) {
+                        ClockView.startHolding(view);
+                        ClockView.restartReleaseTask(view);
                     }
                 }
                 // New drops spawn at the current level.
                 spawnY = levelY;
                 for (int i = 1; i <= dropCount; i++) {
                     BitmapState drop = drops[i - 1];
-                    if (!drop.hidden) {
+                    if (!drop.pending) {
                         // offsetX is the vertical position and offsetY the velocity, which gravity
                         // reduces each frame.
                         drop.offsetX = drop.offsetX + drop.offsetY;
-                        drop.offsetY = drop.offsetY - drop.gravity;
+                        drop.offsetY = drop.offsetY - drop.phase;
                         // Once falling, the drop swings sideways from originY by sqrt(-100 *
                         // offsetY). With offsetY -4 that is 20 px, to the right when done is true
                         // and to the left otherwise.
@@ -132,17 +132,17 @@ final class JuiceFlow {
                         }
                         // speed is the drop's alpha. It swings between 50 and 250, so it stays
                         // valid for Paint.setAlpha in draw().
-                        if (drop.fadingIn) {
-                            drop.speed = drop.speed + drop.alphaStep;
+                        if (drop.active) {
+                            drop.speed = drop.speed + drop.progress;
                             if (drop.speed > 250) {
                                 drop.speed = 250;
-                                drop.fadingIn = false;
+                                drop.active = false;
                             }
                         } else {
-                            drop.speed = drop.speed - drop.alphaStep;
+                            drop.speed = drop.speed - drop.progress;
                             if (drop.speed < 50) {
                                 drop.speed = 50;
-                                drop.fadingIn = true;
+                                drop.active = true;
                             }
                         }
                     }
@@ -155,7 +155,7 @@ final class JuiceFlow {
                     // Hidden drops are still tested here. Drops above the level, outside the glass
                     // walls (10 px margin) or below the bottom respawn.
                     if (drop.offsetX < levelY || drop.originX < view.scaleX * 151.0F + 10.0F || drop.originX
-                            > view.scaleX * 151.0F - drop.bitmap.getWidth() - 10.0F + view.glassBitmap.getWidth()
+                            > view.scaleX * 151.0F - drop.bitmap.getWidth() - 10.0F + view.bottomCenterFrame.getWidth()
                             || drop.offsetX > bottomY - drop.bitmap.getHeight()) {
                         resetDrop(i - 1);
                     }
@@ -207,10 +207,10 @@ final class JuiceFlow {
             // them.
             if (emptying) {
                 for (int i = 1; i <= dropCount; i++) {
-                    if (!drops[i - 1].hidden) {
-                        view.dropPaint.setAlpha(drops[i - 1].speed);
+                    if (!drops[i - 1].pending) {
+                        view.bitmapPaint.setAlpha(drops[i - 1].speed);
                         canvas.drawBitmap(drops[i - 1].bitmap, drops[i - 1].originX, drops[i - 1].offsetX - 5,
-                                view.dropPaint);
+                                view.bitmapPaint);
                     }
                 }
             }
@@ -232,19 +232,19 @@ final class JuiceFlow {
         int sourceCount = dropSources.length;
         int i = 1;
         while (i <= dropCount) {
-            drops[i - 1] = new BitmapState(view);
+            drops[i - 1] = new BitmapState(view, (byte) 0);
             // An empty array makes nextInt throw. For 3 sources, draws 0, 1, 2 map to indexes 1,
             // 0, 1.
             drops[i - 1].count = Math.abs(view.random.nextInt(sourceCount) - 1);
             drops[i - 1].bitmap = dropSources[drops[i - 1].count];
-            drops[i - 1].recycleState();
+            BitmapState.access$2000(drops[i - 1]);
             // originY is set only here and is the anchor for the sideways swing in update().
             drops[i - 1].originY = spawnX + view.random.nextInt(spawnRangeX + 1);
             drops[i - 1].offsetX = spawnY + view.random.nextInt(spawnRangeY + 1);
             drops[i - 1].speed = 70;
             drops[i - 1].offsetY = view.random.nextInt(10) + 5;
-            drops[i - 1].getAspectRatio();
-            drops[i - 1].createScaledBitmap();
+            BitmapState.access$2100(drops[i - 1]);
+            BitmapState.access$2200(drops[i - 1]);
             if (view.random.nextInt(2) == 1) {
                 drops[i - 1].done = false;
             } else {

@@ -8,9 +8,9 @@ final class UpdateTask implements Runnable {
 	}
 
 	/**
-	 * All the work is delegated to ClockView.access$100; this task holds no state of its own.
+	 * All the work is delegated to ClockView.reset(); this task holds no state of its own.
 	 */
 	public final void run() {
-		ClockView.access$100(view);
+		view.reset();
 	}
 }
