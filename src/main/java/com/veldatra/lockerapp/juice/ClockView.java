@@ -347,9 +347,11 @@ public final class ClockView extends View {
             amPm = String.format("%tp", date).toUpperCase();
         }
         hours = hours_mil;
-        // Only hours 13 to 23 are shifted down, so 12 stays 12 and hour 0 stays 0 and shows as 00.
+        // Hours 13 to 23 are shifted down and hour 0 shows as 12; 12 stays 12.
         if (!is24Hour && hours > 12) {
             hours = hours - 12;
+        } else if (!is24Hour && hours == 0) {
+            hours = 12;
         }
         // Hours
         canvas.drawBitmap(digitBitmaps[hours / 10], x, (105 * scaleY), null);
@@ -890,10 +892,10 @@ public final class ClockView extends View {
                 this.leftPressed = false;
                 this.centerPressed = false;
             }
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             // Unlike reset(), this resets the dials without a null check and relies on
             // onSizeChanged having built them. Cancelling the tasks keeps none of them firing
-            // after the finger lifts.
+            // after the finger lifts or the gesture is cancelled.
             this.rightPressed = false;
             this.leftPressed = false;
             this.centerPressed = false;

@@ -173,12 +173,12 @@ public class JuiceActivityTest {
 	}
 
 	@Test
-	public void twelveHourFormShiftsThirteenToTwentyThreeAndKeepsTwelveAndZero() {
+	public void twelveHourFormShowsZeroAsTwelveAndShiftsThirteenToTwentyThree() {
 		Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
 				Settings.System.TIME_12_24, "12");
 		start();
 		setClock(0, 5);
-		assertClock("0005");
+		assertClock("1205");
 		setClock(12, 5);
 		assertClock("1205");
 		setClock(13, 5);
@@ -237,6 +237,11 @@ public class JuiceActivityTest {
 		touch(MotionEvent.ACTION_UP, CALL_X, TARGET_Y);
 		assertTrue(view.leftDial.paused);
 		assertEquals(view.leftDial.initialLevelY, view.leftDial.levelY);
+		// A gesture that the system cancels ends the press as a lift does.
+		pour(SMS_X);
+		touch(MotionEvent.ACTION_CANCEL, SMS_X, TARGET_Y);
+		assertTrue(view.rightDial.paused && !view.rightPressed);
+		assertEquals(view.rightDial.initialLevelY, view.rightDial.levelY);
 		touch(MotionEvent.ACTION_DOWN, 20, 600);
 		advance(2000);
 		assertTrue(view.leftDial.paused && view.centerDial.paused && view.rightDial.paused);
