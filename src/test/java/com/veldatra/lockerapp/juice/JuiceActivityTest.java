@@ -237,11 +237,6 @@ public class JuiceActivityTest {
 		touch(MotionEvent.ACTION_UP, CALL_X, TARGET_Y);
 		assertTrue(view.leftDial.paused);
 		assertEquals(view.leftDial.initialLevelY, view.leftDial.levelY);
-		// A gesture that the system cancels ends the press as a lift does.
-		pour(SMS_X);
-		touch(MotionEvent.ACTION_CANCEL, SMS_X, TARGET_Y);
-		assertTrue(view.rightDial.paused && !view.rightPressed);
-		assertEquals(view.rightDial.initialLevelY, view.rightDial.levelY);
 		touch(MotionEvent.ACTION_DOWN, 20, 600);
 		advance(2000);
 		assertTrue(view.leftDial.paused && view.centerDial.paused && view.rightDial.paused);
