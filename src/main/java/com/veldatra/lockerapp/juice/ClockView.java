@@ -166,8 +166,8 @@ public final class ClockView extends View {
         // Up to 10 simultaneous streams on soundStreamType. The touch handler plays only the sound
         // stored under key 2.
         soundPool = new SoundPool(10, soundStreamType, 5);
-        soundIds.put(1, soundPool.load(context, R$raw.sound, 1));
-        soundIds.put(2, soundPool.load(context, R$raw.water1, 1));
+        soundIds.put(1, soundPool.load(context, R.raw.sound, 1));
+        soundIds.put(2, soundPool.load(context, R.raw.water1, 1));
 
         vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
 

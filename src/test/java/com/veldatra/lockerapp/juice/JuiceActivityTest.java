@@ -131,7 +131,7 @@ public class JuiceActivityTest {
 		Bitmap shown = screen();
 		int[] xs = {110, 170, 250, 310};
 		for (int i = 0; i < 4; i++) {
-			Bitmap digit = image(R$drawable.time_0 + digits.charAt(i) - '0');
+			Bitmap digit = image(R.drawable.time_0 + digits.charAt(i) - '0');
 			assertArrayEquals(digits, pixels(digit, 0, 0, digit), pixels(shown, xs[i], 105, digit));
 		}
 	}
@@ -146,15 +146,15 @@ public class JuiceActivityTest {
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getPackageManager()
 				.getActivityInfo(activity.getComponentName(), 0).screenOrientation);
 		Bitmap shown = screen();
-		assertEquals(image(R$drawable.bg12).getPixel(2, 2), shown.getPixel(5, 5));
-		assertEquals(image(R$drawable.time_dot).getPixel(2, 2), shown.getPixel(232, 107));
-		assertEquals(image(R$drawable.call1).getPixel(2, 2), shown.getPixel(75, 219));
-		assertEquals(image(R$drawable.home1).getPixel(2, 2), shown.getPixel(190, 219));
-		assertEquals(image(R$drawable.sms1).getPixel(2, 2), shown.getPixel(306, 219));
+		assertEquals(image(R.drawable.bg12).getPixel(2, 2), shown.getPixel(5, 5));
+		assertEquals(image(R.drawable.time_dot).getPixel(2, 2), shown.getPixel(232, 107));
+		assertEquals(image(R.drawable.call1).getPixel(2, 2), shown.getPixel(75, 219));
+		assertEquals(image(R.drawable.home1).getPixel(2, 2), shown.getPixel(190, 219));
+		assertEquals(image(R.drawable.sms1).getPixel(2, 2), shown.getPixel(306, 219));
 		// The translucent cup over the cup's bottom.
 		int glass = shown.getPixel(160, 600);
-		assertNotEquals(image(R$drawable.bg12).getPixel(2, 2), glass);
-		assertNotEquals(image(R$drawable.cupbottom).getPixel(2, 2), glass);
+		assertNotEquals(image(R.drawable.bg12).getPixel(2, 2), glass);
+		assertNotEquals(image(R.drawable.cupbottom).getPixel(2, 2), glass);
 	}
 
 	@Test
@@ -191,13 +191,13 @@ public class JuiceActivityTest {
 	public void holdingCallPoursGreenThenOpensTheDialerAndUnlocks() {
 		start();
 		Bitmap shown = pour(CALL_X);
-		assertEquals(image(R$drawable.call2).getPixel(2, 2), shown.getPixel(75, 219));
+		assertEquals(image(R.drawable.call2).getPixel(2, 2), shown.getPixel(75, 219));
 		int green = juice(shown);
 		assertTrue(Color.green(green) > Color.red(green) && Color.green(green) > Color.blue(green));
 		assertTrue(view.leftDial.levelY < view.leftDial.initialLevelY);
 		assertTrue(view.centerDial.paused && view.rightDial.paused);
 		// Sound and vibration are off unless the preferences turn them on.
-		assertFalse(shadowOf(view.soundPool).wasResourcePlayed(R$raw.water1));
+		assertFalse(shadowOf(view.soundPool).wasResourcePlayed(R.raw.water1));
 		assertFalse(shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
 		advance(1000);
 		assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
@@ -208,7 +208,7 @@ public class JuiceActivityTest {
 	public void holdingSmsPoursBlueThenOpensMessagingAndUnlocks() {
 		start();
 		Bitmap shown = pour(SMS_X);
-		assertEquals(image(R$drawable.sms2).getPixel(2, 2), shown.getPixel(306, 219));
+		assertEquals(image(R.drawable.sms2).getPixel(2, 2), shown.getPixel(306, 219));
 		int blue = juice(shown);
 		assertTrue(Color.blue(blue) > Color.red(blue) && Color.blue(blue) > Color.green(blue));
 		advance(1000);
@@ -222,7 +222,7 @@ public class JuiceActivityTest {
 	public void holdingHomePoursOrangeAndOnlyUnlocks() {
 		start();
 		Bitmap shown = pour(HOME_X);
-		assertEquals(image(R$drawable.home2).getPixel(2, 2), shown.getPixel(190, 219));
+		assertEquals(image(R.drawable.home2).getPixel(2, 2), shown.getPixel(190, 219));
 		int orange = juice(shown);
 		assertTrue(Color.red(orange) > Color.green(orange) && Color.green(orange) > Color.blue(orange));
 		advance(1000);
@@ -251,7 +251,7 @@ public class JuiceActivityTest {
 		start();
 		Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 		touch(MotionEvent.ACTION_DOWN, HOME_X, TARGET_Y);
-		assertTrue(shadowOf(view.soundPool).wasResourcePlayed(R$raw.water1));
+		assertTrue(shadowOf(view.soundPool).wasResourcePlayed(R.raw.water1));
 		assertTrue(shadowOf(vibrator).isVibrating());
 		assertEquals(50L, shadowOf(vibrator).getMilliseconds());
 		advance(100);
@@ -309,7 +309,7 @@ public class JuiceActivityTest {
 		RuntimeEnvironment.setQualifiers("+land");
 		start();
 		assertTrue(view.getWidth() > view.getHeight());
-		assertNotEquals(image(R$drawable.bg12).getPixel(2, 2), screen().getPixel(5, 5));
+		assertNotEquals(image(R.drawable.bg12).getPixel(2, 2), screen().getPixel(5, 5));
 		touch(MotionEvent.ACTION_DOWN, CALL_X, TARGET_Y);
 		advance(1500);
 		assertNull(view.leftDial);
