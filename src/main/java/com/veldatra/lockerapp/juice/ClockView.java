@@ -415,7 +415,7 @@ public final class ClockView extends View {
         // The background is static and loaded only once, with bounds from the first size seen;
         // later size changes and later instances keep those bounds.
         if (background == null) {
-            bg = this.getResources().getDrawable(2130837510);
+            bg = this.getResources().getDrawable(R.drawable.bg12);
             bg.setBounds(0, 0, w, h);
             background = bg;
         }
@@ -424,93 +424,93 @@ public final class ClockView extends View {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleX, scaleY);
 
-        final Bitmap bottomLeft = ((BitmapDrawable) this.getResources().getDrawable(2130837530))
+        final Bitmap bottomLeft = ((BitmapDrawable) this.getResources().getDrawable(R.drawable.cupbottom))
                 .getBitmap();
-        final Bitmap bottomCenter = ((BitmapDrawable) this.getResources().getDrawable(2130837529))
+        final Bitmap bottomCenter = ((BitmapDrawable) this.getResources().getDrawable(R.drawable.cup))
                 .getBitmap();
         final Bitmap centerDialFrame = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837562)).getBitmap();
+                .getDrawable(R.drawable.orangeliquid1)).getBitmap();
         final Bitmap centerDialShadow = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837563)).getBitmap();
+                .getDrawable(R.drawable.orangeliquid2)).getBitmap();
         final Bitmap centerDialRim = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837564)).getBitmap();
+                .getDrawable(R.drawable.orangeliquid3)).getBitmap();
         final Bitmap rightDialFrame = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837511)).getBitmap();
+                .getDrawable(R.drawable.blueliquid1)).getBitmap();
         final Bitmap rightDialShadow = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837512)).getBitmap();
+                .getDrawable(R.drawable.blueliquid2)).getBitmap();
         final Bitmap rightDialRim = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837513)).getBitmap();
+                .getDrawable(R.drawable.blueliquid3)).getBitmap();
         final Bitmap centerDialBase = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837531)).getBitmap();
+                .getDrawable(R.drawable.cy2)).getBitmap();
         final Bitmap rightDialBase = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837517)).getBitmap();
+                .getDrawable(R.drawable.by2)).getBitmap();
         final Bitmap rightDialOverlay = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837537)).getBitmap();
+                .getDrawable(R.drawable.gy2)).getBitmap();
         final Bitmap leftDialShadow = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837534)).getBitmap();
+                .getDrawable(R.drawable.greenliquid1)).getBitmap();
         final Bitmap leftDialRim = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837535)).getBitmap();
+                .getDrawable(R.drawable.greenliquid2)).getBitmap();
         final Bitmap centerDialGlow = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837536)).getBitmap();
+                .getDrawable(R.drawable.greenliquid3)).getBitmap();
         final Bitmap leftDialBase = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837525)).getBitmap();
+                .getDrawable(R.drawable.cd)).getBitmap();
         final Bitmap centerDialOverlay = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837533)).getBitmap();
+                .getDrawable(R.drawable.gd)).getBitmap();
         final Bitmap leftDialOverlay = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837508)).getBitmap();
+                .getDrawable(R.drawable.bd)).getBitmap();
         final Bitmap centerDialImage0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837518)).getBitmap();
+                .getDrawable(R.drawable.c1)).getBitmap();
         final Bitmap centerDialImage1 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837519)).getBitmap();
+                .getDrawable(R.drawable.c2)).getBitmap();
         final Bitmap centerDialImage2 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837520)).getBitmap();
+                .getDrawable(R.drawable.c3)).getBitmap();
         final Bitmap rightDialImage0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837543)).getBitmap();
+                .getDrawable(R.drawable.l1)).getBitmap();
         final Bitmap rightDialImage1 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837544)).getBitmap();
+                .getDrawable(R.drawable.l2)).getBitmap();
         final Bitmap rightDialImage2 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837545)).getBitmap();
+                .getDrawable(R.drawable.l3)).getBitmap();
         Log.v("xxxx", "time1 end = " + System.currentTimeMillis());
         final Bitmap leftDialImage0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837546)).getBitmap();
+                .getDrawable(R.drawable.ll1)).getBitmap();
         final Bitmap leftDialImage1 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837547)).getBitmap();
+                .getDrawable(R.drawable.ll2)).getBitmap();
         final Bitmap leftDialImage2 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837548)).getBitmap();
+                .getDrawable(R.drawable.ll3)).getBitmap();
         final Bitmap dialTopFrame = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837566)).getBitmap();
+                .getDrawable(R.drawable.shade)).getBitmap();
         final Bitmap centerDialPointer0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837532)).getBitmap();
+                .getDrawable(R.drawable.cz)).getBitmap();
         final Bitmap rightDialPointer0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837554)).getBitmap();
+                .getDrawable(R.drawable.lz)).getBitmap();
         final Bitmap leftDialPointer0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837549)).getBitmap();
+                .getDrawable(R.drawable.llz)).getBitmap();
         final Bitmap leftPressedImage0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837521)).getBitmap();
+                .getDrawable(R.drawable.call1)).getBitmap();
         final Bitmap leftPressedGlow0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837522)).getBitmap();
+                .getDrawable(R.drawable.call2)).getBitmap();
         final Bitmap centerNormalImage0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837567)).getBitmap();
+                .getDrawable(R.drawable.sms1)).getBitmap();
         final Bitmap rightPressedImage0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837568)).getBitmap();
+                .getDrawable(R.drawable.sms2)).getBitmap();
         final Bitmap centerIdleImage0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837539)).getBitmap();
+                .getDrawable(R.drawable.home1)).getBitmap();
         final Bitmap centerPressedImage0 = ((BitmapDrawable) this.getResources()
-                .getDrawable(2130837540)).getBitmap();
+                .getDrawable(R.drawable.home2)).getBitmap();
 
         final Bitmap[] digits = {
-                ((BitmapDrawable) this.getResources().getDrawable(2130837569)).getBitmap(),
-                ((BitmapDrawable) this.getResources().getDrawable(2130837570)).getBitmap(),
-                ((BitmapDrawable) this.getResources().getDrawable(2130837571)).getBitmap(),
-                ((BitmapDrawable) this.getResources().getDrawable(2130837572)).getBitmap(),
-                ((BitmapDrawable) this.getResources().getDrawable(2130837573)).getBitmap(),
-                ((BitmapDrawable) this.getResources().getDrawable(2130837574)).getBitmap(),
-                ((BitmapDrawable) this.getResources().getDrawable(2130837575)).getBitmap(),
-                ((BitmapDrawable) this.getResources().getDrawable(2130837576)).getBitmap(),
-                ((BitmapDrawable) this.getResources().getDrawable(2130837577)).getBitmap(),
-                ((BitmapDrawable) this.getResources().getDrawable(2130837578)).getBitmap()};
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_0)).getBitmap(),
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_1)).getBitmap(),
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_2)).getBitmap(),
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_3)).getBitmap(),
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_4)).getBitmap(),
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_5)).getBitmap(),
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_6)).getBitmap(),
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_7)).getBitmap(),
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_8)).getBitmap(),
+                ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_9)).getBitmap()};
 
-        final Bitmap colonBitmap = ((BitmapDrawable) this.getResources().getDrawable(2130837579))
+        final Bitmap colonBitmap = ((BitmapDrawable) this.getResources().getDrawable(R.drawable.time_dot))
                 .getBitmap();
 
         matrix.setScale(scaleX, scaleY);
