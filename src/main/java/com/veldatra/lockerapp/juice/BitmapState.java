@@ -11,52 +11,45 @@ final class BitmapState {
 	int originY;
 	int offsetX;
 	int offsetY;
-	int phase;
-	boolean active;
+	int gravity;
+	boolean fadingIn;
 	int speed;
-	int progress;
-	boolean pending;
+	int alphaStep;
+	boolean hidden;
 	int count;
 	boolean done;
 
 	/**
-	 * Starts with pending true and everything else zero or null; the static helpers clear pending,
-	 * zero progress or set phase to 1.
+	 * Starts with hidden true and everything else zero or null; show, resetAlphaStep and
+	 * resetGravity clear hidden, zero alphaStep or set gravity to 1.
 	 */
-	private BitmapState(ClockView view) {
+	BitmapState(ClockView view) {
 		this.view = view;
 		bitmap = null;
 		originX = 0;
 		originY = 0;
 		offsetX = 0;
 		offsetY = 0;
-		phase = 0;
-		active = false;
+		gravity = 0;
+		fadingIn = false;
 		speed = 0;
-		progress = 0;
-		pending = true;
+		alphaStep = 0;
+		hidden = true;
 		count = 0;
 		done = false;
 
 	}
 
-	/**
-	 * The byte argument is ignored; this constructor only delegates to the private one.
-	 */
-	BitmapState(ClockView view, byte unused) {
-		this(view);
+	void show() {
+		hidden = false;
 	}
 
-	static void access$2000(BitmapState state) {
-		state.pending = false;
+	void resetAlphaStep() {
+		alphaStep = 0;
 	}
 
-	static void access$2100(BitmapState state) {
-		state.progress = 0;
-	}
-
-	static void access$2200(BitmapState state) {
-		state.phase = 1;
+	void resetGravity() {
+		gravity = 1;
 	}
 
 }

@@ -744,8 +744,7 @@ public final class ClockView extends View {
                 (int) (this.centerDialShadow.getHeight() + 670 * scaleY),
                 (int) (201 * scaleX),
                 (int) (670 * scaleY), (int) (70 * scaleX),
-                (int) (30 * scaleY),
-                (byte) 0
+                (int) (30 * scaleY)
                 );
 
         rightDial = new JuiceFlow(this, rightDialImages, this.rightDialFrame, this.rightDialShadow,
@@ -755,8 +754,7 @@ public final class ClockView extends View {
                 (int) (670 * scaleY),
                 (int) (this.rightDialShadow.getHeight() + 670 * scaleY), (int) (201 * scaleX),
                 (int) (670 * scaleY), (int) (70 * scaleX),
-                (int) (30 * scaleY),
-                (byte) 0
+                (int) (30 * scaleY)
                 );
 
         leftDial = new JuiceFlow(this, leftDialImages, this.leftDialShadow, this.leftDialRim,
@@ -765,8 +763,7 @@ public final class ClockView extends View {
                 this.centerDialOverlay,
                 (int) (670 * scaleY),
                 (int) (this.leftDialRim.getHeight() + 670 * scaleY), (int) (201 * scaleX),
-                (int) (670 * scaleY), (int) (70 * scaleX), (int) (30 * scaleY),
-                (byte) 0
+                (int) (670 * scaleY), (int) (70 * scaleX), (int) (30 * scaleY)
                 );
 
         if (wakeLock != null && wakeLock.isHeld()) {

@@ -37,7 +37,7 @@ final class JuiceFlow {
 
     JuiceFlow(ClockView v, Bitmap[] dropSources, Bitmap sBitmap, Bitmap bBitmap,
             Bitmap fBitmap, Bitmap wBitmap, Bitmap cBitmap, Bitmap rBitmap, Bitmap baseBitmap,
-            int levelStart, int bottomStart, int sX, int sY, int sRX, int sRY, byte unused) {
+            int levelStart, int bottomStart, int sX, int sY, int sRX, int sRY) {
         view = v;
         dropCount = 1000;
         drops = new BitmapState[dropCount];
@@ -73,14 +73,14 @@ final class JuiceFlow {
         if (path > dropCount - 1) {
             return;
         }
-        BitmapState.access$2000(drops[path]);
+        drops[path].show();
         drops[path].originX = spawnX + view.random.nextInt(spawnRangeX);
         drops[path].offsetX = spawnY + view.random.nextInt(spawnRangeY);
         drops[path].speed = 70;
         // Initial upward velocity of 5 to 13.
         drops[path].offsetY = view.random.nextInt(9) + 5;
-        BitmapState.access$2100(drops[path]);
-        BitmapState.access$2200(drops[path]);
+        drops[path].resetAlphaStep();
+        drops[path].resetGravity();
     }
 
     // Advances the pour animation, the rising level and every drop by one frame.
@@ -113,11 +113,11 @@ final class JuiceFlow {
                 spawnY = levelY;
                 for (int i = 1; i <= dropCount; i++) {
                     BitmapState drop = drops[i - 1];
-                    if (!drop.pending) {
+                    if (!drop.hidden) {
                         // offsetX is the vertical position and offsetY the velocity, which gravity
                         // reduces each frame.
                         drop.offsetX = drop.offsetX + drop.offsetY;
-                        drop.offsetY = drop.offsetY - drop.phase;
+                        drop.offsetY = drop.offsetY - drop.gravity;
                         // Once falling, the drop swings sideways from originY by sqrt(-100 *
                         // offsetY). With offsetY -4 that is 20 px, to the right when done is true
                         // and to the left otherwise.
@@ -132,17 +132,17 @@ final class JuiceFlow {
                         }
                         // speed is the drop's alpha. It swings between 50 and 250, so it stays
                         // valid for Paint.setAlpha in draw().
-                        if (drop.active) {
-                            drop.speed = drop.speed + drop.progress;
+                        if (drop.fadingIn) {
+                            drop.speed = drop.speed + drop.alphaStep;
                             if (drop.speed > 250) {
                                 drop.speed = 250;
-                                drop.active = false;
+                                drop.fadingIn = false;
                             }
                         } else {
-                            drop.speed = drop.speed - drop.progress;
+                            drop.speed = drop.speed - drop.alphaStep;
                             if (drop.speed < 50) {
                                 drop.speed = 50;
-                                drop.active = true;
+                                drop.fadingIn = true;
                             }
                         }
                     }
@@ -207,7 +207,7 @@ final class JuiceFlow {
             // them.
             if (emptying) {
                 for (int i = 1; i <= dropCount; i++) {
-                    if (!drops[i - 1].pending) {
+                    if (!drops[i - 1].hidden) {
                         view.bitmapPaint.setAlpha(drops[i - 1].speed);
                         canvas.drawBitmap(drops[i - 1].bitmap, drops[i - 1].originX, drops[i - 1].offsetX - 5,
                                 view.bitmapPaint);
@@ -232,19 +232,19 @@ final class JuiceFlow {
         int sourceCount = dropSources.length;
         int i = 1;
         while (i <= dropCount) {
-            drops[i - 1] = new BitmapState(view, (byte) 0);
+            drops[i - 1] = new BitmapState(view);
             // An empty array makes nextInt throw. For 3 sources, draws 0, 1, 2 map to indexes 1,
             // 0, 1.
             drops[i - 1].count = Math.abs(view.random.nextInt(sourceCount) - 1);
             drops[i - 1].bitmap = dropSources[drops[i - 1].count];
-            BitmapState.access$2000(drops[i - 1]);
+            drops[i - 1].show();
             // originY is set only here and is the anchor for the sideways swing in update().
             drops[i - 1].originY = spawnX + view.random.nextInt(spawnRangeX + 1);
             drops[i - 1].offsetX = spawnY + view.random.nextInt(spawnRangeY + 1);
             drops[i - 1].speed = 70;
             drops[i - 1].offsetY = view.random.nextInt(10) + 5;
-            BitmapState.access$2100(drops[i - 1]);
-            BitmapState.access$2200(drops[i - 1]);
+            drops[i - 1].resetAlphaStep();
+            drops[i - 1].resetGravity();
             if (view.random.nextInt(2) == 1) {
                 drops[i - 1].done = false;
             } else {
