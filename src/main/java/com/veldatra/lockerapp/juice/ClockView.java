@@ -75,9 +75,9 @@ public final class ClockView extends View {
     protected Bitmap leftDialShadow = null;
     protected Bitmap leftDialRim = null;
     protected Bitmap centerDialGlow = null;
+    protected Bitmap leftIdleImage = null;
     protected Bitmap leftPressedImage = null;
-    protected Bitmap leftPressedGlow = null;
-    protected Bitmap centerNormalImage = null;
+    protected Bitmap rightIdleImage = null;
     protected Bitmap rightPressedImage = null;
     protected Bitmap centerIdleImage = null;
     protected Bitmap centerPressedImage = null;
@@ -295,10 +295,10 @@ public final class ClockView extends View {
         // Draws with the bounds set when the background was first loaded.
         background.draw(canvas);
         if (this.leftPressed) {
-            canvas.drawBitmap(this.leftPressedGlow,
+            canvas.drawBitmap(this.leftPressedImage,
                     72 * this.scaleX, 216 * this.scaleY, null);
         } else {
-            canvas.drawBitmap(this.leftPressedImage,
+            canvas.drawBitmap(this.leftIdleImage,
                     72 * this.scaleX, 216 * this.scaleY, null);
         }
 
@@ -314,7 +314,7 @@ public final class ClockView extends View {
             canvas.drawBitmap(this.rightPressedImage,
                     303 * this.scaleX, 216 * this.scaleY, null);
         } else {
-            canvas.drawBitmap(this.centerNormalImage,
+            canvas.drawBitmap(this.rightIdleImage,
                     303 * this.scaleX, 216 * this.scaleY, null);
         }
 
@@ -485,11 +485,11 @@ public final class ClockView extends View {
                 .getDrawable(R.drawable.lz)).getBitmap();
         final Bitmap leftDialPointer0 = ((BitmapDrawable) this.getResources()
                 .getDrawable(R.drawable.llz)).getBitmap();
-        final Bitmap leftPressedImage0 = ((BitmapDrawable) this.getResources()
+        final Bitmap leftIdleImage0 = ((BitmapDrawable) this.getResources()
                 .getDrawable(R.drawable.call1)).getBitmap();
-        final Bitmap leftPressedGlow0 = ((BitmapDrawable) this.getResources()
+        final Bitmap leftPressedImage0 = ((BitmapDrawable) this.getResources()
                 .getDrawable(R.drawable.call2)).getBitmap();
-        final Bitmap centerNormalImage0 = ((BitmapDrawable) this.getResources()
+        final Bitmap rightIdleImage0 = ((BitmapDrawable) this.getResources()
                 .getDrawable(R.drawable.sms1)).getBitmap();
         final Bitmap rightPressedImage0 = ((BitmapDrawable) this.getResources()
                 .getDrawable(R.drawable.sms2)).getBitmap();
@@ -563,14 +563,14 @@ public final class ClockView extends View {
         // positions still use scaleY, so on other screen shapes the gaps change but the shapes do
         // not.
         matrix.setScale(scaleX, scaleX);
-        this.leftPressedImage = Bitmap.createBitmap(leftPressedImage0, 0, 0,
-                leftPressedImage0.getWidth(), leftPressedImage0.getHeight(),
+        this.leftIdleImage = Bitmap.createBitmap(leftIdleImage0, 0, 0,
+                leftIdleImage0.getWidth(), leftIdleImage0.getHeight(),
                 matrix, true);
-        this.leftPressedGlow = Bitmap.createBitmap(leftPressedGlow0, 0, 0,
-                leftPressedGlow0.getWidth(), leftPressedGlow0.getHeight(), matrix, true);
-        this.centerNormalImage = Bitmap.createBitmap(centerNormalImage0, 0, 0,
-                centerNormalImage0.getWidth(),
-                centerNormalImage0.getHeight(), matrix, true);
+        this.leftPressedImage = Bitmap.createBitmap(leftPressedImage0, 0, 0,
+                leftPressedImage0.getWidth(), leftPressedImage0.getHeight(), matrix, true);
+        this.rightIdleImage = Bitmap.createBitmap(rightIdleImage0, 0, 0,
+                rightIdleImage0.getWidth(),
+                rightIdleImage0.getHeight(), matrix, true);
         this.rightPressedImage = Bitmap.createBitmap(rightPressedImage0, 0, 0,
                 rightPressedImage0.getWidth(),
                 rightPressedImage0.getHeight(), matrix, true);
@@ -804,11 +804,11 @@ public final class ClockView extends View {
             // Each press reposts touchResetTask 10 ms out and drops any earlier pending one.
             handler.removeCallbacks(touchResetTask);
             handler.postDelayed(touchResetTask, 10L);
-            // All three hit boxes use leftPressedImage's size and differ only in their left edge
+            // All three hit boxes use leftIdleImage's size and differ only in their left edge
             // (72, 187 and 303 in the 480-wide layout, the same spots onDraw uses).
             if (isInside(x, y,
                     (int) (72 * this.scaleX), (int) (216 * this.scaleY),
-                    this.leftPressedImage.getWidth(), this.leftPressedImage.getHeight())) {
+                    this.leftIdleImage.getWidth(), this.leftIdleImage.getHeight())) {
                 this.rightPressed = false;
                 this.leftPressed = true;
                 this.centerPressed = false;
@@ -835,7 +835,7 @@ public final class ClockView extends View {
                 }
             } else if (isInside(x, y,
                     (int) (187 * this.scaleX), (int) (216 * this.scaleY),
-                    this.leftPressedImage.getWidth(), this.leftPressedImage.getHeight())) {
+                    this.leftIdleImage.getWidth(), this.leftIdleImage.getHeight())) {
 
                 if (vibrateEnabled && !vibrating) {
                     vibrating = false;
@@ -860,7 +860,7 @@ public final class ClockView extends View {
                 }
             } else if (isInside(x, y,
                     (int) (303 * this.scaleX), (int) (216 * this.scaleY),
-                    this.leftPressedImage.getWidth(), this.leftPressedImage.getHeight())) {
+                    this.leftIdleImage.getWidth(), this.leftIdleImage.getHeight())) {
                 this.rightPressed = true;
                 this.leftPressed = false;
                 this.centerPressed = false;
