@@ -56,7 +56,7 @@ public final class ClockView extends View {
     float scaleY = 0;
     private boolean soundEnabled = true;
     int streamId = 0;
-    protected Bitmap dialTopFrame = null;
+    protected Bitmap levelBitmap = null;
     protected Bitmap bottomLeftFrame = null;
     protected Bitmap bottomCenterFrame = null;
     protected Bitmap centerDialBase = null;
@@ -95,7 +95,7 @@ public final class ClockView extends View {
     boolean rightPressed = false;
     boolean leftPressed = false;
     private boolean centerPressed = false;
-    boolean holding = false;
+    boolean filled = false;
     boolean enabled = true;
     String label = null;
     String statusText = null;
@@ -238,8 +238,8 @@ public final class ClockView extends View {
         ((Activity) view.context).overridePendingTransition(0, 0);
     }
 
-    static void startHolding(final ClockView view) {
-        view.holding = true;
+    static void finishFilling(final ClockView view) {
+        view.filled = true;
     }
 
     /**
@@ -251,7 +251,7 @@ public final class ClockView extends View {
         rightPressed = false;
         leftPressed = false;
         centerPressed = false;
-        holding = false;
+        filled = false;
         if (centerDial != null) {
             this.centerDial.stop();
             this.rightDial.stop();
@@ -477,7 +477,7 @@ public final class ClockView extends View {
                 .getDrawable(R.drawable.ll2)).getBitmap();
         final Bitmap leftDialImage2 = ((BitmapDrawable) this.getResources()
                 .getDrawable(R.drawable.ll3)).getBitmap();
-        final Bitmap dialTopFrame = ((BitmapDrawable) this.getResources()
+        final Bitmap levelBitmap = ((BitmapDrawable) this.getResources()
                 .getDrawable(R.drawable.shade)).getBitmap();
         final Bitmap centerDialPointer0 = ((BitmapDrawable) this.getResources()
                 .getDrawable(R.drawable.cz)).getBitmap();
@@ -526,8 +526,8 @@ public final class ClockView extends View {
                 leftDialOverlay.getWidth(), leftDialOverlay.getHeight(), matrix, true);
         this.rightDialBase = Bitmap.createBitmap(rightDialBase, 0, 0,
                 rightDialBase.getWidth(), rightDialBase.getHeight(), matrix, true);
-        this.dialTopFrame = Bitmap.createBitmap(dialTopFrame, 0, 0,
-                dialTopFrame.getWidth(), dialTopFrame.getHeight(), matrix, true);
+        this.levelBitmap = Bitmap.createBitmap(levelBitmap, 0, 0,
+                levelBitmap.getWidth(), levelBitmap.getHeight(), matrix, true);
         bottomLeftFrame = Bitmap.createBitmap(bottomLeft, 0, 0,
                 bottomLeft.getWidth(), bottomLeft.getHeight(),
                 matrix, true);
@@ -896,7 +896,7 @@ public final class ClockView extends View {
             this.rightPressed = false;
             this.leftPressed = false;
             this.centerPressed = false;
-            this.holding = false;
+            this.filled = false;
             this.centerDial.stop();
             this.rightDial.stop();
             this.leftDial.stop();

@@ -101,11 +101,11 @@ final class JuiceFlow {
                 // The level moves up 15 units per frame until clamped. With scaleY 1 and a 100 px
                 // level bitmap, it stops at 499 + 10 = 509.
                 levelY = (int) (levelY - 15.0F * view.scaleY);
-                if (levelY < (int) (view.scaleY * 499.0F) + view.dialTopFrame.getHeight() / 10) {
-                    levelY = (int) (view.scaleY * 499.0F + view.dialTopFrame.getHeight() / 10);
-                    // view.holding guards these calls so they run only while it is false.
-                    if (!view.holding) {
-                        ClockView.startHolding(view);
+                if (levelY < (int) (view.scaleY * 499.0F) + view.levelBitmap.getHeight() / 10) {
+                    levelY = (int) (view.scaleY * 499.0F + view.levelBitmap.getHeight() / 10);
+                    // view.filled guards these calls so they run only while it is false.
+                    if (!view.filled) {
+                        ClockView.finishFilling(view);
                         ClockView.restartReleaseTask(view);
                     }
                 }

@@ -290,13 +290,13 @@ public class JuiceActivityTest {
 	public void pauseCancelsTheUnlockResumeResetsAndCloseReleasesTheReceiver() {
 		start();
 		touch(MotionEvent.ACTION_DOWN, CALL_X, TARGET_Y);
-		runUntil(() -> view.holding);
+		runUntil(() -> view.filled);
 		controller.pause();
 		advance(1000);
 		assertFalse(activity.isFinishing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		controller.resume();
-		assertFalse(view.leftPressed || view.holding);
+		assertFalse(view.leftPressed || view.filled);
 		assertTrue(view.leftDial.paused);
 		Intent tick = new Intent(Intent.ACTION_TIME_TICK);
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(tick));
@@ -327,7 +327,7 @@ public class JuiceActivityTest {
 		}
 		// The frame that passes fillLimit already raises the level.
 		assertEquals(dial.initialLevelY - 15, dial.levelY);
-		update(dial, () -> view.holding);
+		update(dial, () -> view.filled);
 		int full = dial.levelY;
 		// A later frame keeps the level clamped and must not postpone the release task.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
@@ -348,7 +348,7 @@ public class JuiceActivityTest {
 		};
 		JuiceFlow dial = view.centerDial;
 		dial.start();
-		update(dial, () -> view.holding);
+		update(dial, () -> view.filled);
 		BitmapState outside = dial.drops[0];
 		BitmapState inside = dial.drops[1];
 		for (BitmapState drop : new BitmapState[] {outside, inside}) {
