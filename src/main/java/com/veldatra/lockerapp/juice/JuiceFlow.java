@@ -123,10 +123,10 @@ final class JuiceFlow {
                         // and to the left otherwise.
                         if (drop.offsetY < 0) {
                             if (drop.done) {
-                                drop.originX = (int) ((float) drop.originY
+                                drop.originX = (int) (drop.originY
                                         + (float) Math.sqrt(drop.offsetY * -100));
                             } else {
-                                drop.originX = (int) ((float) drop.originY
+                                drop.originX = (int) (drop.originY
                                         - (float) Math.sqrt(drop.offsetY * -100));
                             }
                         }
