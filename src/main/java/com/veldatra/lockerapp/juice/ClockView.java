@@ -110,7 +110,7 @@ public final class ClockView extends View {
     boolean vibrateEnabled;
     boolean vibrating;
     Vibrator vibrator;
-    private HashMap soundIds;
+    private HashMap<Integer, Integer> soundIds;
     SoundPool soundPool;
 
     /**
@@ -162,7 +162,7 @@ public final class ClockView extends View {
         vibrating = false;
         vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
 
-        soundIds = new HashMap();
+        soundIds = new HashMap<Integer, Integer>();
         // Up to 10 simultaneous streams on soundStreamType. The touch handler plays only the sound
         // stored under key 2.
         soundPool = new SoundPool(10, soundStreamType, 5);
@@ -826,8 +826,7 @@ public final class ClockView extends View {
                     final int volume = mgr.getStreamVolume(this.volumeStreamType);
                     // The returned stream id is kept for ACTION_UP to stop; each later press
                     // overwrites it.
-                    this.streamId = this.soundPool.play(((Integer) this.soundIds.get(2))
-                            .intValue(),
+                    this.streamId = this.soundPool.play(this.soundIds.get(2),
                             volume / 7.0f, volume / 7.0f, 0, 0, 1.0f);
                 }
                 if (this.autoResetEnabled) {
@@ -846,7 +845,7 @@ public final class ClockView extends View {
                     final AudioManager mgr = (AudioManager) context
                             .getSystemService(Context.AUDIO_SERVICE);
                     final int volume = mgr.getStreamVolume(this.volumeStreamType);
-                    this.streamId = this.soundPool.play(((Integer) this.soundIds.get(2)).intValue(),
+                    this.streamId = this.soundPool.play(this.soundIds.get(2),
                             volume / 7.0f,
                             volume / 7.0f, 0, 0, 1.0f);
                 }
@@ -874,8 +873,7 @@ public final class ClockView extends View {
                     final AudioManager mgr = (AudioManager) context
                             .getSystemService(Context.AUDIO_SERVICE);
                     final int volume = mgr.getStreamVolume(this.volumeStreamType);
-                    this.streamId = this.soundPool.play(((Integer) this.soundIds.get(2))
-                            .intValue(),
+                    this.streamId = this.soundPool.play(this.soundIds.get(2),
                             volume / 7.0f, volume / 7.0f, 0, 0, 1.0f);
                 }
                 if (this.autoResetEnabled) {
