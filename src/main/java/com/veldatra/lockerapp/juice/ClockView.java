@@ -101,7 +101,7 @@ public final class ClockView extends View {
     String statusText = null;
     int activePointer = -1;
     Handler handler = new Handler();
-    private Runnable touchResetTask = new InvalidateTask(this);
+    private Runnable animationTask = new InvalidateTask(this);
     private Runnable autoResetTask = new UpdateTask(this);
     Runnable soundStopTask = new StopSoundTask(this);
     Runnable releaseTask = new CallSmsTask(this);
@@ -247,7 +247,7 @@ public final class ClockView extends View {
      * together there, so checking one covers all three.
      */
     public final void reset() {
-        handler.removeCallbacks(this.touchResetTask);
+        handler.removeCallbacks(this.animationTask);
         rightPressed = false;
         leftPressed = false;
         centerPressed = false;
@@ -261,11 +261,11 @@ public final class ClockView extends View {
     }
 
     /**
-     * Cancels the pending touch, auto-reset and release tasks and stops the sound 300 ms later.
+     * Cancels the pending animation, auto-reset and release tasks and stops the sound 300 ms later.
      * The stop task is not removed first, so each call posts another one.
      */
     public final void stopSoundLater() {
-        handler.removeCallbacks(this.touchResetTask);
+        handler.removeCallbacks(this.animationTask);
         handler.removeCallbacks(this.autoResetTask);
         handler.removeCallbacks(this.releaseTask);
         if (this.soundPool != null) {
@@ -801,9 +801,9 @@ public final class ClockView extends View {
         // The action is compared raw, so events from a second finger, which carry the pointer
         // index in their upper bits, match neither branch and only cause a redraw.
         if (action == MotionEvent.ACTION_DOWN) {
-            // Each press reposts touchResetTask 10 ms out and drops any earlier pending one.
-            handler.removeCallbacks(touchResetTask);
-            handler.postDelayed(touchResetTask, 10L);
+            // Each press reposts animationTask 10 ms out and drops any earlier pending one.
+            handler.removeCallbacks(animationTask);
+            handler.postDelayed(animationTask, 10L);
             // All three hit boxes use leftIdleImage's size and differ only in their left edge
             // (72, 187 and 303 in the 480-wide layout, the same spots onDraw uses).
             if (isInside(x, y,
@@ -899,7 +899,7 @@ public final class ClockView extends View {
             this.rightDial.stop();
             this.leftDial.stop();
             handler.removeCallbacks(this.releaseTask);
-            handler.removeCallbacks(this.touchResetTask);
+            handler.removeCallbacks(this.animationTask);
             handler.removeCallbacks(this.autoResetTask);
             // Stops only the stream from the most recent press.
             this.soundPool.stop(this.streamId);
